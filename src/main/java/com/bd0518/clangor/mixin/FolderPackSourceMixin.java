@@ -72,7 +72,7 @@ public class FolderPackSourceMixin {
             }
         };
         // 复制为可修改的集合后加入自定义包来源
-        java.util.Set<class_3285> newSources = new java.util.HashSet<>(field_14227);
+        Set<class_3285> newSources = new HashSet<>(field_14227);
         newSources.add(clangorSource);
         // The field is final in the target, so @Mutable is needed to reassign it; the set is
         // swapped for a copy rather than added to in place because the original may be
